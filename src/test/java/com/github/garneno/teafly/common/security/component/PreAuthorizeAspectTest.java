@@ -1,5 +1,6 @@
 package com.github.garneno.teafly.common.security.component;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -33,6 +34,7 @@ class PreAuthorizeAspectTest {
         NestedServletException refused = assertThrows(NestedServletException.class,
                 () -> mvc.perform(get("/guarded").header("from", "Y")));
         assertTrue(refused.getCause() instanceof AccessDeniedException);
+        assertEquals("Access is denied", refused.getCause().getMessage());
         mvc.perform(get("/guarded")).andExpect(content().string("guarded: ok"));
         mvc.perform(get("/feign").header("from", "Y")).andExpect(content().string("feign: ok"));
         // A blank value guards nothing.
