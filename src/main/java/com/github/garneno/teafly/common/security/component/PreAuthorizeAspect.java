@@ -2,6 +2,7 @@ package com.github.garneno.teafly.common.security.component;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.github.garneno.teafly.common.core.constants.Constants;
 import com.github.garneno.teafly.common.security.annotation.EnableFeignAccess;
 import com.github.garneno.teafly.common.security.util.SecurityMessageUtil;
 
@@ -34,7 +35,7 @@ public class PreAuthorizeAspect {
             preAuthorize = AnnotationUtils.findAnnotation(targetClass, PreAuthorize.class);
         }
 
-        String fromHeader = request.getHeader("from");
+        String fromHeader = request.getHeader(Constants.FROM);
         if (StrUtil.isNotBlank(preAuthorize.value()) && StrUtil.equals("Y", fromHeader)) {
             /* 放行 FeignAccess */
             EnableFeignAccess feignAccess = AnnotationUtils.findAnnotation(targetClass, EnableFeignAccess.class);
